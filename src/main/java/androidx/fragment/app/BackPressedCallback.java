@@ -1,0 +1,14 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+import androidx.activity.ActivityCallback;
+
+/**
+ * The readers' back callback. The int (2 from PDFActivity, 3 from YaseenActivity) changes nothing.
+ */
+public final class BackPressedCallback extends ActivityCallback {
+    public BackPressedCallback(Activity activity, int screen) {
+        super(activity);
+    }
+}
