@@ -24,6 +24,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.datepicker.ClickHandler;
 
+import tasks.ActivityRunnable;
+
 /**
  * Plays the bundled audio as soon as the screen opens, with a play/pause button and a seek bar
  * sized to the clip.
@@ -87,6 +89,11 @@ public final class PlayerActivity extends CompatActivity {
         // This handler is built on the UI thread with no looper argument, so anything posted to it
         // runs on the UI thread.
         this.handler = new Handler();
+        // 1: the seek bar follows the playing position.
+        this.handler.post(new ActivityRunnable(this, this.handler, 1));
+
+        this.backCallback = new ActivityCallback(this);
+        getOnBackPressedDispatcher().addCallback(this.backCallback);
     }
 
     @Override
@@ -98,6 +105,7 @@ public final class PlayerActivity extends CompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
         // The player is released when the activity is destroyed and must not be used after this.
         MediaPlayer mediaPlayer = this.mediaPlayer;
         mediaPlayer.release();
