@@ -88,12 +88,13 @@ class CounterActivity : AppCompatActivity() {
                 vibrator.vibrate(50)
             }
 
-            // The count itself is not clamped and keeps going below zero, while the display stays
-            // at "0". Every press that leaves it at 0 or less gives the 500 ms buzz.
+            // The count stops at zero, so the next increment shows 1. Every press that leaves it
+            // at 0 gives the 500 ms buzz.
             count--
             if (count > 0) {
                 number.text = count.toString()
             } else {
+                count = 0
                 number.text = "0" // handle negative count
 
                 vibrator.vibrate(500)

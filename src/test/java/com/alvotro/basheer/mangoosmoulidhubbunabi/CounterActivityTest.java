@@ -48,6 +48,7 @@ public class CounterActivityTest {
         assertEquals("0", press(R.id.btnDecr));
         assertEquals(500, buzz());
         assertEquals(List.of(sound(R.raw.s)), sounds);
+        assertEquals("1", press(R.id.btnDecr, R.id.btnIncr));
     }
 
     @Test
