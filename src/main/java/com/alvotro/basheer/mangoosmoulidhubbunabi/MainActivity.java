@@ -3,12 +3,12 @@ package com.alvotro.basheer.mangoosmoulidhubbunabi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The home screen that the splash opens: one button for each of the four screens.
  */
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {

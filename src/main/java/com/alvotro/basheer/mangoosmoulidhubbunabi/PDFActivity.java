@@ -12,10 +12,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackPressedCallback;
-
-import appcompat.CompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
@@ -32,7 +31,7 @@ import source.PdfSource;
 /**
  * Shows the bundled manqoos.pdf under a banner ad. It is its own page change listener.
  */
-public final class PDFActivity extends CompatActivity implements PageChangeListener {
+public final class PDFActivity extends AppCompatActivity implements PageChangeListener {
     public PDFView pdfView;
     public AdView adView;
 

@@ -16,9 +16,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.activity.ActivityCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import appcompat.CompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -30,7 +29,7 @@ import tasks.ActivityRunnable;
  * Plays the bundled audio as soon as the screen opens, with a play/pause button and a seek bar
  * sized to the clip.
  */
-public final class PlayerActivity extends CompatActivity {
+public final class PlayerActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ImageView btnPlay;

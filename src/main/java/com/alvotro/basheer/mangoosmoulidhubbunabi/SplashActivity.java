@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.TextViewRunnable;
-
-import appcompat.CompatActivity;
 
 import tasks.ActivityRunnable;
 
@@ -17,7 +16,7 @@ import tasks.ActivityRunnable;
  * Suppresses the lint check against custom splash screens.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
     public int progress;
     public ProgressBar progressBar;
     public TextView textView;
