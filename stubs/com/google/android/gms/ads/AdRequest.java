@@ -1,17 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK (no registry here serves it): ads.AdRequest and its
-// builder under the names CounterActivity uses.
+// Stand-in for the Google Mobile Ads SDK (no registry here serves it): an empty ad request and its
+// builder.
 package com.google.android.gms.ads;
 
-import ads.AdRequestBuilder;
-
-public final class AdRequest extends ads.AdRequest {
-    AdRequest(Builder builder) {
-        super(builder);
+public final class AdRequest {
+    private AdRequest() {
     }
 
-    public static final class Builder extends AdRequestBuilder {
+    public static final class Builder {
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -1,9 +1,5 @@
 package com.alvotro.basheer.mangoosmoulidhubbunabi;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.BaseAdView;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackPressedCallback;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -51,10 +48,8 @@ public final class PDFActivity extends AppCompatActivity implements PageChangeLi
         MobileAds.initialize(this);
         View findViewById3 = findViewById(R.id.adviewPDF);
         this.adView = (AdView) findViewById3;
-        AdRequestBuilder builder = new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(builder);
-        BaseAdView baseAdView = this.adView;
-        baseAdView.loadAd(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
 
         PDFView pdfView = this.pdfView;
 

@@ -1,9 +1,5 @@
 package com.alvotro.basheer.mangoosmoulidhubbunabi;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.BaseAdView;
-
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -19,6 +15,7 @@ import androidx.activity.ActivityCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.datepicker.ClickHandler;
@@ -65,10 +62,8 @@ public final class PlayerActivity extends AppCompatActivity {
         MobileAds.initialize(this);
         View findViewById5 = findViewById(R.id.adview);
         this.adView = (AdView) findViewById5;
-        AdRequestBuilder builder = new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(builder);
-        BaseAdView baseAdView = this.adView;
-        baseAdView.loadAd(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
 
         MediaPlayer mediaPlayer = this.mediaPlayer;
         // Playback starts here, so the button is given the pause image to match.
