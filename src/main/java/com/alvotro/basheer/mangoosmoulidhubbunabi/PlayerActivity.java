@@ -11,16 +11,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import androidx.activity.ActivityCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.ClickHandler;
-
-import tasks.ActivityRunnable;
 
 /**
  * Plays the bundled audio as soon as the screen opens, with a play/pause button and a seek bar

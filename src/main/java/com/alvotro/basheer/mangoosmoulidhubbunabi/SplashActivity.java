@@ -8,9 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.TextViewRunnable;
-
-import tasks.ActivityRunnable;
 
 /**
  * Suppresses the lint check against custom splash screens.

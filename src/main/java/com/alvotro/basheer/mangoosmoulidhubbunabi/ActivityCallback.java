@@ -1,6 +1,8 @@
-package androidx.activity;
+package com.alvotro.basheer.mangoosmoulidhubbunabi;
 
 import android.app.Activity;
+
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * A back callback that finishes the activity it holds.

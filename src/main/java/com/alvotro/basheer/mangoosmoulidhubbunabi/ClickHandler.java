@@ -1,9 +1,6 @@
-package com.google.android.material.datepicker;
+package com.alvotro.basheer.mangoosmoulidhubbunabi;
 
 import android.view.View;
-
-import com.alvotro.basheer.mangoosmoulidhubbunabi.PlayerActivity;
-import com.alvotro.basheer.mangoosmoulidhubbunabi.R;
 
 /**
  * The player's play/pause button. The int (PlayerActivity passes 4) changes nothing.

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package com.alvotro.basheer.mangoosmoulidhubbunabi;
 
 import android.os.Handler;
 import android.widget.TextView;

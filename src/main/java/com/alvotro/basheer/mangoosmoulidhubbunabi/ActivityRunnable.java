@@ -1,12 +1,8 @@
-package tasks;
+package com.alvotro.basheer.mangoosmoulidhubbunabi;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
-
-import com.alvotro.basheer.mangoosmoulidhubbunabi.MainActivity;
-import com.alvotro.basheer.mangoosmoulidhubbunabi.PlayerActivity;
-import com.alvotro.basheer.mangoosmoulidhubbunabi.SplashActivity;
 
 /**
  * Re-posts itself on its handler. 2: fills the splash's bar, then opens the home screen and

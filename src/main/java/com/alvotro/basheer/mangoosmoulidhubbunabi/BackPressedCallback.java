@@ -1,8 +1,6 @@
-package androidx.fragment.app;
+package com.alvotro.basheer.mangoosmoulidhubbunabi;
 
 import android.app.Activity;
-
-import androidx.activity.ActivityCallback;
 
 /**
  * The readers' back callback. The int (2 from PDFActivity, 3 from YaseenActivity) changes nothing.
