@@ -50,8 +50,6 @@ public final class PDFActivity extends AppCompatActivity implements PageChangeLi
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
-        PDFView pdfView = this.pdfView;
-
         // The file name must match the bundled document exactly. All settings below are assigned
         // before load() so they apply when the document opens.
         PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(16, "manqoos.pdf"));

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -38,7 +39,7 @@ public final class PlayerActivity extends AppCompatActivity {
         setContentView(R.layout.player_activity);
 
         // keep the screen on while playing
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
@@ -46,7 +47,6 @@ public final class PlayerActivity extends AppCompatActivity {
         View findViewById2 = findViewById(R.id.btnPlay);
         this.btnPlay = (ImageView) findViewById2;
 
-        View findViewById3 = findViewById(R.id.textView);
         View findViewById4 = findViewById(R.id.seekBar);
         this.seekBar = (SeekBar) findViewById4;
 

@@ -26,12 +26,11 @@ public final class SplashActivity extends AppCompatActivity {
         this.textView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.progressBar);
         this.progressBar = (ProgressBar) findViewById2;
-        TextView textView = this.textView;
 
-        Handler playerHandler = new Handler();
+        Handler textHandler = new Handler();
         // The text update starts after 500 ms on its own handler, which the runnable also
         // receives.
-        playerHandler.postDelayed(new TextViewRunnable(textView, playerHandler), 500L);
+        textHandler.postDelayed(new TextViewRunnable(textView, textHandler), 500L);
         Handler handler = new Handler();
 
         // Runs 50 ms after creation, independently of the text update.

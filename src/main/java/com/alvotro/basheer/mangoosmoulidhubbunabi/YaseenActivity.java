@@ -50,7 +50,6 @@ public final class YaseenActivity extends AppCompatActivity implements PageChang
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
-        PDFView pdfView = this.pdfView;
         // The file name must match the bundled document exactly. All settings below are assigned
         // before load() so they apply when the document opens.
         PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(16, "yaseen.pdf"));
